@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's level-loading screen
+package net.minecraft;
+
+public class class_3928 {}
