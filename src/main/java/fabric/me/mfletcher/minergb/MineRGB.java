@@ -12,11 +12,9 @@ import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
 
 import net.minecraft.class_1657;
-import net.minecraft.class_1959;
 import net.minecraft.class_243;
 import net.minecraft.class_2874;
 import net.minecraft.class_310;
-import net.minecraft.class_638;
 
 public final class MineRGB
 {
@@ -41,8 +39,7 @@ public final class MineRGB
 
         ClientPlayerEvent.CLIENT_PLAYER_QUIT.register(player -> MineRGBClientController.clearLEDs());
 
-        ClientTickEvent.CLIENT_LEVEL_POST.register(clientLevel -> {
-            class_638 level = (class_638) clientLevel;
+        ClientTickEvent.CLIENT_LEVEL_POST.register(level -> {
             class_1657 player = Objects.requireNonNull(class_310.method_1551().field_1724);
             if (player.field_6012 % 2 == 0) {
                 if (player.method_5805()) {
@@ -53,16 +50,14 @@ public final class MineRGB
                     if (!level.method_40134().method_40226(class_2874.field_24754.method_29177()) && !level.method_40134().method_40226(class_2874.field_24755.method_29177())) {
 
                         if (class_310.method_1551().field_1724.method_5869()) {
-                            int color = ((class_1959) level.method_23753(player.method_24515()).comp_349()).method_8687();
-                            MineRGBClientController.setBackgroundColorFromInt(color);
+                            MineRGBClientController.setBackgroundColorFromInt(level.method_23753(player.method_24515()).comp_349().method_8687());
                         } else {
                             class_243 color = level.method_23777(player.method_30950(0.0f), 0.0f);
                             OpenRGBColor rgbColor = new OpenRGBColor((int) (color.field_1352 * 127.0), (int) (color.field_1351 * 127.0), (int) (color.field_1350 * 127.0));
                             MineRGBClientController.setBackgroundColor(rgbColor);
                         }
                     } else {
-                        int color = ((class_1959) level.method_23753(player.method_24515()).comp_349()).method_24376();
-                        MineRGBClientController.setBackgroundColorFromInt(color);
+                        MineRGBClientController.setBackgroundColorFromInt(level.method_23753(player.method_24515()).comp_349().method_24376());
                     }
                 } else if (!player.method_5805()) {
                     MineRGBClientController.setHurt();
