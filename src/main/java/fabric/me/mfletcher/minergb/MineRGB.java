@@ -49,17 +49,16 @@ public final class MineRGB
 
                     if (!level.method_40134().method_40226(class_2874.field_24754.method_29177()) && !level.method_40134().method_40226(class_2874.field_24755.method_29177())) {
 
-                        if (class_310.method_1551().field_1724.method_5869()) {
+                        if (player.method_5869()) {
                             MineRGBClientController.setBackgroundColorFromInt(level.method_23753(player.method_24515()).comp_349().method_8687());
                         } else {
                             class_243 color = level.method_23777(player.method_30950(0.0f), 0.0f);
-                            OpenRGBColor rgbColor = new OpenRGBColor((int) (color.field_1352 * 127.0), (int) (color.field_1351 * 127.0), (int) (color.field_1350 * 127.0));
-                            MineRGBClientController.setBackgroundColor(rgbColor);
+                            MineRGBClientController.setBackgroundColor(new OpenRGBColor((int) (color.field_1352 * 127.0), (int) (color.field_1351 * 127.0), (int) (color.field_1350 * 127.0)));
                         }
                     } else {
                         MineRGBClientController.setBackgroundColorFromInt(level.method_23753(player.method_24515()).comp_349().method_24376());
                     }
-                } else if (!player.method_5805()) {
+                } else {
                     MineRGBClientController.setHurt();
                     MineRGBClientController.setHealth(0.0, player.method_6063());
                 }
