@@ -26,9 +26,7 @@ public class LevelLoadingScreenMixin {
         final int progress = class_3532.method_15340(this.field_17406.method_17679(), 0, 100);
 
         // Pass the loading progress to the LEDs off the render thread
-        new Thread(() -> {
-            MineRGBClientController.updateLoading(progress);
-        }).start();
+        new Thread(() -> MineRGBClientController.updateLoading(progress)).start();
     }
 
 }
