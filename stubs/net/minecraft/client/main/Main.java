@@ -36,6 +36,8 @@ public class Main {
         PLAYER.alive = false;
         tick(8, 0, 3);
         ClientPlayerEvent.CLIENT_PLAYER_RESPAWN.forEach(listener -> listener.accept(PLAYER, PLAYER));
+        PLAYER.alive = true;
+        tick(8, 20, 20);
         ClientPlayerEvent.CLIENT_PLAYER_QUIT.forEach(listener -> listener.accept(PLAYER));
         ClientLifecycleEvent.CLIENT_STOPPING.forEach(listener -> listener.accept(CLIENT));
     }

@@ -42,7 +42,7 @@ public class MineRGBTest
         assertEquals(List.of("0" + G.repeat(3) + X.repeat(27), "0" + G.repeat(30),
                 "0" + S.repeat(4) + W + S.repeat(4) + R.repeat(7) + X.repeat(3) + O.repeat(4) + X.repeat(6) + S,
                 "0" + W + B.repeat(8) + R.repeat(10) + O.repeat(10) + B, "0" + F.repeat(8) + W + R.repeat(3) + X.repeat(7) + O + X.repeat(9) + F,
-                "0" + R.repeat(30), "0" + X.repeat(30), "0" + X.repeat(30)),
+                "0" + R.repeat(30), "0" + F.repeat(8) + W + R.repeat(10) + O.repeat(10) + F, "0" + X.repeat(30), "0" + X.repeat(30)),
                 Files.readAllLines(GAME_DIR.resolve("OpenRGBServer")));
     }
 
